@@ -1,5 +1,7 @@
 package com.sytalin.sliderule;
 
+import aurelienribon.tweenengine.TweenAccessor;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -8,14 +10,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  *
  * Tween types: 1 = x, 2 = y, 3 = x/y, 4 = x/y/rotation, 5 = alpha, 6 = scale x/y
  */
-public class ActorAccessor implements a.a.l {
+public class ActorAccessor implements TweenAccessor {
 
 	/**
 	 * Fills returnValues for the tween type and returns the count written; an unknown type returns
 	 * -1 and asserts if assertions are on.
 	 */
 	@Override
-	public final int a(Object target, int tweenType, float[] returnValues)
+	public final int getValues(Object target, int tweenType, float[] returnValues)
 	{
 		int returnSize = 0;
 		Actor actor = (Actor) target;
@@ -66,10 +68,10 @@ public class ActorAccessor implements a.a.l {
 	}
 
 	/**
-	 * The newValues layout must match what a() returned for the same tween type.
+	 * The newValues layout must match what getValues() returned for the same tween type.
 	 */
 	@Override
-	public final void b(Object target, int tweenType, float[] newValues)
+	public final void setValues(Object target, int tweenType, float[] newValues)
 	{
 		Actor actor = (Actor) target;
 		switch (tweenType) {

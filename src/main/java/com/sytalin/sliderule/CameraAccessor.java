@@ -1,5 +1,7 @@
 package com.sytalin.sliderule;
 
+import aurelienribon.tweenengine.TweenAccessor;
+
 import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
@@ -7,14 +9,14 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
  *
  * Tween types: 1 = zoom, 2 = x, 3 = y, 4 = x/y
  */
-public class CameraAccessor implements a.a.l
+public class CameraAccessor implements TweenAccessor
 {	
 	
 	/**
 	 * Returns the count of values written for types 1 to 4; an unknown type returns -1.
 	 */
 	@Override
-	public final int a(Object target, int tweenType, float[] returnValues)
+	public final int getValues(Object target, int tweenType, float[] returnValues)
 	{
 		int returnSize = 0;
 		OrthographicCamera camera = (OrthographicCamera) target;
@@ -54,7 +56,7 @@ public class CameraAccessor implements a.a.l
 	 * the camera's update() runs.
 	 */
 	@Override
-	public final void b(Object target, int tweenType, float[] newValues)
+	public final void setValues(Object target, int tweenType, float[] newValues)
 	{
 		OrthographicCamera camera = (OrthographicCamera) target;
 		switch (tweenType) {

@@ -11,7 +11,7 @@ public final class EmptyImageButton extends ImageButton {
 	/**
 	 * Empty; calling it only forces the class to load.
 	 */
-	public static void init() {}
+	public static void noOp() {}
 
 	protected EmptyImageButton() {
 		super((Skin)null);

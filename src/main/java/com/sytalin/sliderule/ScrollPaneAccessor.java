@@ -1,5 +1,7 @@
 package com.sytalin.sliderule;
 
+import aurelienribon.tweenengine.TweenAccessor;
+
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
@@ -7,14 +9,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
  *
  * Tween types: 1 = scroll y, 2 = scroll percent y
  */
-public class ScrollPaneAccessor implements a.a.l
+public class ScrollPaneAccessor implements TweenAccessor
 {	
 	
 	/**
-	 * An unknown type returns 0 without asserting, unlike b().
+	 * An unknown type returns 0 without asserting, unlike setValues().
 	 */
 	@Override
-	public final int a(Object target, int tweenType, float[] returnValues)
+	public final int getValues(Object target, int tweenType, float[] returnValues)
 	{
 		int returnSize = 0;
 		ScrollPane scrollPane = (ScrollPane) target;
@@ -37,7 +39,7 @@ public class ScrollPaneAccessor implements a.a.l
 	}
 
 	@Override
-	public final void b(Object target, int tweenType, float[] newValues)
+	public final void setValues(Object target, int tweenType, float[] newValues)
 	{
 		ScrollPane scrollPane = (ScrollPane) target;
 		switch (tweenType) {

@@ -1,5 +1,7 @@
 package com.sytalin.sliderule;
 
+import aurelienribon.tweenengine.Tween;
+
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -29,12 +31,11 @@ public final class SlideRuleGame extends Game {
 		SlideRuleGame.listener = listener; 
 		
 		// register the tween accessors
-		a.a.i.a(Actor.class, new ActorAccessor());
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		// Registered in the constructor, so the accessors exist before create() or any screen
 		// runs.
-		a.a.i.a(OrthographicCamera.class, new CameraAccessor());
-		a.a.i.a(ScrollPane.class, new ScrollPaneAccessor());
-		a.a.i.o();
+		Tween.registerAccessor(OrthographicCamera.class, new CameraAccessor());
+		Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
 	}
 	
 	@Override

@@ -1,5 +1,9 @@
 package com.sytalin.sliderule.screens;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
@@ -33,29 +37,29 @@ public final class MainMenuScreen implements InputProcessor, Screen {
     private Stage uiStage;
     private Table ruleBody, ruleSlide, ruleCursor;
     private Vector3 cameraCenter;
-    private a.a.o effects;
+    private TweenManager effects;
     private float timer;
     private Stage sliderStage;
 
     @Override
     public void render(float delta) {
         //update the effects manager
-        effects.a((int) (1000 * delta));
+        effects.update((int) (1000 * delta));
 
         // move the body slider cursor around!
-        effects.a(1000 * delta);
+        effects.update(1000 * delta);
         // timer is in seconds. Once a round of moves starts, the next one cannot start for at
         // least 5 seconds.
         timer -= delta;
-        if (timer <= 0 && effects.b() == 0) {
+        if (timer <= 0 && effects.size() == 0) {
             timer = 5;
             // r is shared by all three chains, so the body value is offset by -r and the slide
             // value by +r. For example, r = 1000 gives a slide value between -750 and 950.
             int r = MathUtils.random(0, 1798);
 
-            a.a.i.a(ruleCursor, 1, 4000).a(a.a.a.a_2.a).c(r).a(effects);
-            a.a.i.a(ruleBody, 1, 4000).a(a.a.a.a_2.a).c(-r + MathUtils.random(50f, ScreenConfig.screenWidth - 50f)).a(effects);
-            a.a.i.a(ruleSlide, 1, 4000).a(a.a.a.a_2.a).c(r + MathUtils.random(-1750, -50)).a(effects);
+            Tween.to(ruleCursor, 1, 4000).ease(Quad.INOUT).target(r).start(effects);
+            Tween.to(ruleBody, 1, 4000).ease(Quad.INOUT).target(-r + MathUtils.random(50f, ScreenConfig.screenWidth - 50f)).start(effects);
+            Tween.to(ruleSlide, 1, 4000).ease(Quad.INOUT).target(r + MathUtils.random(-1750, -50)).start(effects);
         }
 
         Table t;
@@ -236,7 +240,7 @@ public final class MainMenuScreen implements InputProcessor, Screen {
 
         // Lets BACK reach keyDown instead of the platform's default handling.
         Gdx.input.setCatchBackKey(true);
-        SlideRuleGame.getListener().setEnabled(true);
+        SlideRuleGame.getListener().setAdVisible(true);
 
         camera = new OrthographicCamera(ScreenConfig.screenWidth, ScreenConfig.screenHeight);
         // Centring the camera on half the viewport puts world (0,0) at the bottom-left corner.
@@ -244,7 +248,7 @@ public final class MainMenuScreen implements InputProcessor, Screen {
         camera.position.set(cameraCenter);
         camera.update();
 
-        effects = new a.a.o();
+        effects = new TweenManager();
 
         Table t;
         t = new Table();
@@ -273,7 +277,7 @@ public final class MainMenuScreen implements InputProcessor, Screen {
         t.add(aboutButton).expand().width(300);
 
         // Exit is offered only when neither flag is set.
-        if (!ScreenConfig.exitNotAllowed && !ScreenConfig.exitNotSupported) {
+        if (!ScreenConfig.flagJ && !ScreenConfig.flagI) {
             //button
             final Button exitButton = new LabeledButton("Exit", Color.WHITE, Color.ORANGE);
             exitButton.setTouchable(Touchable.enabled);
@@ -286,43 +290,43 @@ public final class MainMenuScreen implements InputProcessor, Screen {
 
 
         ruleBody = new Table();
-        ruleBody.addActor(new Image(Assets.bodyLowerLeft));
-        final Image actor = new Image(Assets.bodyLowerRight);
-        actor.setX(Assets.bodyLowerLeft.getRegionWidth());
+        ruleBody.addActor(new Image(Assets.atlasRegionD));
+        final Image actor = new Image(Assets.atlasRegionE);
+        actor.setX(Assets.atlasRegionD.getRegionWidth());
         ruleBody.addActor(actor);
-        ruleBody.setWidth(Assets.bodyLowerLeft.getRegionWidth() + Assets.bodyLowerRight.getRegionWidth());
+        ruleBody.setWidth(Assets.atlasRegionD.getRegionWidth() + Assets.atlasRegionE.getRegionWidth());
 
-        final Image actor2 = new Image(Assets.bodyUpperLeft);
+        final Image actor2 = new Image(Assets.atlasRegionF);
         // The upper halves sit above the lower halves plus the slide's height, which leaves the
         // gap the slide fills.
-        actor2.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
+        actor2.setY(Assets.atlasRegionB.getRegionHeight() + Assets.atlasRegionD.getRegionHeight());
         ruleBody.addActor(actor2);
 
-        final Image actor3 = new Image(Assets.bodyUpperRight);
-        actor3.setX(Assets.bodyUpperLeft.getRegionWidth());
-        actor3.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
+        final Image actor3 = new Image(Assets.atlasRegionG);
+        actor3.setX(Assets.atlasRegionF.getRegionWidth());
+        actor3.setY(Assets.atlasRegionB.getRegionHeight() + Assets.atlasRegionD.getRegionHeight());
         ruleBody.addActor(actor3);
 
         // Centres the whole rule vertically. The heights are ints, so the half truncates: a total
         // of 201 gives 100.
         ruleBody.setY(ScreenConfig.screenHeight / 2f -
-                ((Assets.bodyLowerLeft.getRegionHeight() + Assets.bodyUpperLeft.getRegionHeight() + Assets.slideLeft.getRegionHeight()) / 2));
+                ((Assets.atlasRegionD.getRegionHeight() + Assets.atlasRegionF.getRegionHeight() + Assets.atlasRegionB.getRegionHeight()) / 2));
 
         ruleSlide = new Table();
-        ruleSlide.addActor(new Image(Assets.slideLeft));
-        final Image sliderActor = new Image(Assets.slideRight);
-        sliderActor.setX(Assets.slideLeft.getRegionWidth());
+        ruleSlide.addActor(new Image(Assets.atlasRegionB));
+        final Image sliderActor = new Image(Assets.atlasRegionC);
+        sliderActor.setX(Assets.atlasRegionB.getRegionWidth());
         ruleSlide.addActor(sliderActor);
-        ruleSlide.setY(ScreenConfig.screenHeight / 2f - Assets.slideLeft.getRegionHeight() / 2);
+        ruleSlide.setY(ScreenConfig.screenHeight / 2f - Assets.atlasRegionB.getRegionHeight() / 2);
         // In body coordinates, this places the slide directly on top of the lower body halves.
-        ruleSlide.setY(Assets.bodyLowerLeft.getRegionHeight());
-        ruleSlide.setWidth(Assets.slideLeft.getRegionWidth() + Assets.slideRight.getRegionWidth());
+        ruleSlide.setY(Assets.atlasRegionD.getRegionHeight());
+        ruleSlide.setWidth(Assets.atlasRegionB.getRegionWidth() + Assets.atlasRegionC.getRegionWidth());
 
         ruleBody.addActor(ruleSlide);
 
         ruleCursor = new Table();
-        ruleCursor.addActor(new Image(Assets.cursor));
-        ruleCursor.setWidth(Assets.cursor.getRegionWidth());
+        ruleCursor.addActor(new Image(Assets.atlasRegionH));
+        ruleCursor.setWidth(Assets.atlasRegionH.getRegionWidth());
         ruleCursor.setX(ruleCursor.getWidth() / 2 - 50);
 
         ruleBody.addActor(ruleCursor);

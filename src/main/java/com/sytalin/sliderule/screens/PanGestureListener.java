@@ -127,6 +127,11 @@ final class PanGestureListener implements GestureListener {
     }
 
     @Override
+    public boolean panStop(float x, float y, int pointer, int button) {
+        return false;
+    }
+
+    @Override
     public boolean zoom(float initialDistance, float distance) {
         // Pinch scales from the zoom captured at touch-down; for example, spreading to twice the
         // start distance takes 1.0 to 0.5. The result is then clamped to [minZoom, zoomScale].

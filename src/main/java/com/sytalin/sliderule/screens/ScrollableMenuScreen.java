@@ -1,5 +1,9 @@
 package com.sytalin.sliderule.screens;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
@@ -29,7 +33,7 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
     private OrthographicCamera camera;
     private Vector3 cameraCenter;
 
-    private a.a.o scroller;
+    private TweenManager scroller;
 
     private boolean pendingScrollAnim;
     private ScrollPane scrollPane;
@@ -42,14 +46,14 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
         // Android from acting on it itself, so keyDown can handle it.
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchBackKey(true);
-        SlideRuleGame.getListener().setEnabled(false);
+        SlideRuleGame.getListener().setAdVisible(false);
 
         camera = new OrthographicCamera(ScreenConfig.screenWidth, ScreenConfig.screenHeight);
         cameraCenter = new Vector3(camera.viewportWidth / 2f, camera.viewportHeight / 2f, 0f);
         camera.position.set(cameraCenter);
         camera.update();
 
-        scroller = new a.a.o();
+        scroller = new TweenManager();
         scrollPane = new ScrollPane(scrollContent);
 
         Button backButton = new ImageButton(Assets.drawableL);
@@ -84,7 +88,7 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
     @Override
     public void render(float delta) {
         // The scroller is fed milliseconds; for example, a 0.016 s frame becomes 16.
-        scroller.a(delta * 1000f);
+        scroller.update(delta * 1000f);
         stage.act(delta);
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -98,9 +102,9 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
             if (scrollPane.getMaxY() > 0) {
                 // The third argument grows linearly with the scroll distance; for example, maxY
                 // 100 gives about 2292.26.
-                a.a.i scrollAnimation = (a.a.i) a.a.i
-                        .a(scrollPane, 1, 22.922636f * scrollPane.getMaxY()).c(scrollPane.getMaxY()).d();
-                scrollAnimation.a(a.a.a.a_2.a).a(scroller);
+                Tween scrollAnimation = (Tween) Tween
+                        .to(scrollPane, 1, 22.922636f * scrollPane.getMaxY()).target(scrollPane.getMaxY()).build();
+                scrollAnimation.ease(Quad.INOUT).start(scroller);
             }
         }
     }
@@ -159,8 +163,8 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // The scroller is consulted before the stage receives the touch.
-        if (scroller.a(scrollPane)) {
-            scroller.a();
+        if (scroller.containsTarget(scrollPane)) {
+            scroller.killAll();
         }
         return stage.touchDown(screenX, screenY, pointer, button);
     }

@@ -1,5 +1,9 @@
 package com.sytalin.sliderule.screens;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
@@ -33,6 +37,11 @@ import com.sytalin.sliderule.SlideRuleGame;
 public final class TutorialScreen implements Screen {
 
     boolean running = false;
+    /**
+     * Pan events counted while running (precision mode). PanGestureListener moves a part one
+     * unit only once more than five have been counted.
+     */
+    int panSteps;
 
     /**
      * Compared against hintTimer, which counts down by the frame delta in seconds. The arrow hint
@@ -115,10 +124,10 @@ public final class TutorialScreen implements Screen {
     // queued labels, tweens and pause markers of the running lesson
     private Array<Object> operations = new Array<Object>();
     /**
-     * Entries of type a.a.i are handed to this with `.a(actions)`. render advances it every frame
-     * and waits on actions.b() during ANIMATING.
+     * Entries of type Tween are handed to this with `.start(actions)`. render advances it every frame
+     * and waits on actions.size() during ANIMATING.
      */
-    private a.a.o actions = new a.a.o();
+    private TweenManager actions = new TweenManager();
 
     private SpriteBatch batch = SlideRuleGame.getBatch();
     private SpriteCache spriteCache = SlideRuleGame.getSpriteCache();
@@ -161,7 +170,7 @@ public final class TutorialScreen implements Screen {
      * multiplexer as the input processor. No lesson is queued here.
      */
     public TutorialScreen() {
-        SlideRuleGame.getListener().setEnabled(false);
+        SlideRuleGame.getListener().setAdVisible(false);
 
         // ruler camera, zoomed to at least 1
         camera = new OrthographicCamera(ScreenConfig.screenWidth, ScreenConfig.screenHeight);
@@ -188,7 +197,7 @@ public final class TutorialScreen implements Screen {
         // Control buttons are placed in screen units and do not move when the ruler is zoomed.
         controlStage.setCamera(hudCamera);
 
-        ticker = new PanGestureListener(this, (byte) 0);
+        ticker = new PanGestureListener(this);
         gestures = new ZoomKeyGestureDetector(this, ticker);
 
         touchPos = new Vector2();
@@ -423,6 +432,49 @@ public final class TutorialScreen implements Screen {
     }
 
     /**
+     * A one-unit precision step has just been taken, so the next one needs more than five pan
+     * events again.
+     */
+    void onPanStep() {
+        panSteps = 0;
+    }
+
+    /**
+     * BACK or X on the ruler do what the home button does.
+     */
+    void onBackPressed() {
+        restartAction(this);
+    }
+
+    /**
+     * Precision mode has just been switched on; the pan count starts afresh.
+     */
+    static void startSound(final TutorialScreen screen) {
+        screen.panSteps = 0;
+    }
+
+    /**
+     * The "next" arrow of a pause: render goes on with the lesson.
+     */
+    static void resumeAction(final TutorialScreen screen) {
+        screen.skipRequested = true;
+    }
+
+    /**
+     * The "cancel" arrow of a pause: render drops the lesson.
+     */
+    static void optionAction(final TutorialScreen screen) {
+        screen.restartRequested = true;
+    }
+
+    /**
+     * The home button: render returns to the main menu through code 1.
+     */
+    static void restartAction(final TutorialScreen screen) {
+        screen.requestedCode = 1;
+    }
+
+    /**
      * Text-only lesson: four pauses with no scale reset and no moves. Each label stays up until
      * its pause is skipped, because a skip clears demoStage.
      */
@@ -469,7 +521,7 @@ public final class TutorialScreen implements Screen {
 
     /**
      * Lesson pattern used throughout: a label comes first so it is visible during the moves that
-     * follow it. A group of a.a.i entries is started in the same frame. An ANIMATING marker waits
+     * follow it. A group of Tween entries is started in the same frame. An ANIMATING marker waits
      * for actions to finish, and a DISPLAYING marker waits for the user.
      */
     protected final void showSmallAngleLesson() {
@@ -520,14 +572,14 @@ public final class TutorialScreen implements Screen {
 
         // A cursor target of P - cursor width / 2 matches the render clamp, which treats x + width
         // / 2 as the cursor center. Here that center is stator-local 486.
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(486.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(486.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
         // Stator x of screenWidth / 2 - (486 - cursor width / 2) puts the cursor's left edge at
         // world screenWidth / 2, the camera's center. With an 800-wide screen and a 40-wide cursor
         // this is 400 - 466 = -66.
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-(486.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-(486.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         // Waits for both moves to finish before the pause, so the label reading comes after the
@@ -622,11 +674,11 @@ public final class TutorialScreen implements Screen {
         label2.setY(ScreenConfig.screenHeight / 2.0F - label2.getHeight() / 2.0F);
         operations.add(label2);
 
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(494.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(494.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-(494.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-(494.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -701,11 +753,11 @@ public final class TutorialScreen implements Screen {
         label2.setY(ScreenConfig.screenHeight / 2.0F - label2.getHeight() / 2.0F);
         operations.add(label2);
 
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(482.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(482.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-(482.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-(482.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -799,8 +851,8 @@ public final class TutorialScreen implements Screen {
         operations.add(label4);
         // screenWidth / 2 places the stator's left end (local 0) at the camera center, which shows
         // the start of the scales.
-        a.a.i move1 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(ScreenConfig.screenWidth / 2.0F);
+        Tween move1 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(ScreenConfig.screenWidth / 2.0F);
         operations.add(move1);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -814,11 +866,11 @@ public final class TutorialScreen implements Screen {
         label5.setHeight(100.0F);
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
-        a.a.i move2 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(593.0F - cursor.getWidth() / 2.0F);
+        Tween move2 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(593.0F - cursor.getWidth() / 2.0F);
         operations.add(move2);
-        a.a.i move3 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-542.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move3 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-542.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move3);
 
         IndexedOwner step7 = new IndexedOwner(this, ANIMATING);
@@ -861,11 +913,11 @@ public final class TutorialScreen implements Screen {
         label9.setHeight(100.0F);
         label9.setY(ScreenConfig.screenHeight - label9.getHeight());
         operations.add(label9);
-        a.a.i move4 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1408.0F - cursor.getWidth() / 2.0F);
+        Tween move4 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1408.0F - cursor.getWidth() / 2.0F);
         operations.add(move4);
-        a.a.i move5 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1358.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move5 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1358.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move5);
 
         IndexedOwner step12 = new IndexedOwner(this, ANIMATING);
@@ -899,11 +951,11 @@ public final class TutorialScreen implements Screen {
         label12.setY(ScreenConfig.screenHeight - label12.getHeight());
         operations.add(label12);
 
-        a.a.i move6 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1626.0F - cursor.getWidth() / 2.0F);
+        Tween move6 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1626.0F - cursor.getWidth() / 2.0F);
         operations.add(move6);
-        a.a.i move7 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-(1626.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move7 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-(1626.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move7);
 
         IndexedOwner step16 = new IndexedOwner(this, ANIMATING);
@@ -967,8 +1019,8 @@ public final class TutorialScreen implements Screen {
         label2.setHeight(100.0F);
         label2.setY(ScreenConfig.screenHeight - label2.getHeight());
         operations.add(label2);
-        a.a.i move1 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(ScreenConfig.screenWidth / 2.0F);
+        Tween move1 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(ScreenConfig.screenWidth / 2.0F);
         operations.add(move1);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -982,11 +1034,11 @@ public final class TutorialScreen implements Screen {
         label3.setHeight(100.0F);
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
-        a.a.i move2 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1135.0F - cursor.getWidth() / 2.0F);
+        Tween move2 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1135.0F - cursor.getWidth() / 2.0F);
         operations.add(move2);
-        a.a.i move3 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1085.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move3 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1085.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move3);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -1012,8 +1064,8 @@ public final class TutorialScreen implements Screen {
         label5.setHeight(100.0F);
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
-        a.a.i move4 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(954.0F - cursor.getWidth() / 2.0F);
+        Tween move4 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(954.0F - cursor.getWidth() / 2.0F);
         operations.add(move4);
 
         IndexedOwner step8 = new IndexedOwner(this, ANIMATING);
@@ -1080,11 +1132,11 @@ public final class TutorialScreen implements Screen {
         label3.setHeight(100.0F);
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1135.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1135.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1085.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1085.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step4 = new IndexedOwner(this, ANIMATING);
@@ -1110,11 +1162,11 @@ public final class TutorialScreen implements Screen {
         label5.setHeight(100.0F);
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1406.0F - cursor.getWidth() / 2.0F);
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1406.0F - cursor.getWidth() / 2.0F);
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1356.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move4 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1356.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move4);
 
         IndexedOwner step7 = new IndexedOwner(this, ANIMATING);
@@ -1201,11 +1253,11 @@ public final class TutorialScreen implements Screen {
         label4.setHeight(100.0F);
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(593.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(593.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-(593.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-(593.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -1230,11 +1282,11 @@ public final class TutorialScreen implements Screen {
         label6.setHeight(100.0F);
         label6.setY(ScreenConfig.screenHeight - label6.getHeight());
         operations.add(label6);
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1135.0F - cursor.getWidth() / 2.0F);
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1135.0F - cursor.getWidth() / 2.0F);
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1084.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move4 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1084.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move4);
 
         IndexedOwner step8 = new IndexedOwner(this, ANIMATING);
@@ -1288,13 +1340,13 @@ public final class TutorialScreen implements Screen {
         label2.setHeight(100.0F);
         label2.setY(ScreenConfig.screenHeight - label2.getHeight());
         operations.add(label2);
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1768.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1768.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
         // Puts stator-local 1767 at seven-eighths of the screen width rather than mid-view. With
         // an 800-wide screen this is 700 - 1767 = -1067.
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1767.0F + ScreenConfig.screenWidth * 7.0F / 8.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1767.0F + ScreenConfig.screenWidth * 7.0F / 8.0F);
         operations.add(move2);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -1310,8 +1362,8 @@ public final class TutorialScreen implements Screen {
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
         // Slider targets are stator-local offsets, because the slider is a child of the stator.
-        a.a.i move3 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1176.0F);
+        Tween move3 = Tween.to(slider, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1176.0F);
         operations.add(move3);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -1327,11 +1379,11 @@ public final class TutorialScreen implements Screen {
         label4.setHeight(100.0F);
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
-        a.a.i move4 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1227.0F - cursor.getWidth() / 2.0F);
+        Tween move4 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1227.0F - cursor.getWidth() / 2.0F);
         operations.add(move4);
-        a.a.i move5 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-(1227.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move5 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-(1227.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move5);
 
         IndexedOwner step7 = new IndexedOwner(this, ANIMATING);
@@ -1376,11 +1428,11 @@ public final class TutorialScreen implements Screen {
         label2.setHeight(100.0F);
         label2.setY(ScreenConfig.screenHeight - label2.getHeight());
         operations.add(label2);
-        a.a.i move1 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(909.0F);
+        Tween move1 = Tween.to(slider, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(909.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-909.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-909.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -1395,11 +1447,11 @@ public final class TutorialScreen implements Screen {
         label3.setHeight(100.0F);
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(1222.0F - cursor.getWidth() / 2.0F);
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(1222.0F - cursor.getWidth() / 2.0F);
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-(1222.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move4 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-(1222.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move4);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -1414,8 +1466,8 @@ public final class TutorialScreen implements Screen {
         label4.setHeight(100.0F);
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
-        a.a.i move5 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-627.0F);
+        Tween move5 = Tween.to(slider, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-627.0F);
         operations.add(move5);
 
         IndexedOwner step7 = new IndexedOwner(this, ANIMATING);
@@ -1430,11 +1482,11 @@ public final class TutorialScreen implements Screen {
         label5.setHeight(100.0F);
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
-        a.a.i move6 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(1222.0F - cursor.getWidth() / 2.0F - 312.0F);
+        Tween move6 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(1222.0F - cursor.getWidth() / 2.0F - 312.0F);
         operations.add(move6);
-        a.a.i move7 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-(1222.0F - cursor.getWidth() / 2.0F - 312.0F)
+        Tween move7 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-(1222.0F - cursor.getWidth() / 2.0F - 312.0F)
                         + ScreenConfig.screenWidth / 2.0F);
         operations.add(move7);
 
@@ -1498,11 +1550,11 @@ public final class TutorialScreen implements Screen {
         label2.setHeight(100.0F);
         label2.setY(ScreenConfig.screenHeight - label2.getHeight());
         operations.add(label2);
-        a.a.i move1 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-1114.0F);
+        Tween move1 = Tween.to(slider, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-1114.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-(stator.getWidth() - 1114.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-(stator.getWidth() - 1114.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -1517,8 +1569,8 @@ public final class TutorialScreen implements Screen {
         label3.setHeight(100.0F);
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(628.0F - cursor.getWidth() / 2.0F);
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(628.0F - cursor.getWidth() / 2.0F);
         operations.add(move3);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -1603,11 +1655,11 @@ public final class TutorialScreen implements Screen {
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
 
-        a.a.i move1 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(592.0F - cursor.getWidth() / 2.0F);
+        Tween move1 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(592.0F - cursor.getWidth() / 2.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-(592.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-(592.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step4 = new IndexedOwner(this, ANIMATING);
@@ -1623,11 +1675,11 @@ public final class TutorialScreen implements Screen {
         label4.setHeight(150.0F);
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(125.0F - cursor.getWidth() / 2.0F);
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(125.0F - cursor.getWidth() / 2.0F);
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-(125.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move4 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-(125.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move4);
 
         IndexedOwner step6 = new IndexedOwner(this, ANIMATING);
@@ -1642,8 +1694,8 @@ public final class TutorialScreen implements Screen {
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
 
-        a.a.i move5 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(193.0F - cursor.getWidth() / 2.0F);
+        Tween move5 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(193.0F - cursor.getWidth() / 2.0F);
         operations.add(move5);
 
         IndexedOwner step8 = new IndexedOwner(this, ANIMATING);
@@ -1658,11 +1710,11 @@ public final class TutorialScreen implements Screen {
         label6.setY(ScreenConfig.screenHeight - label6.getHeight());
         operations.add(label6);
 
-        a.a.i move6 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(367.0F - cursor.getWidth() / 2.0F);
+        Tween move6 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(367.0F - cursor.getWidth() / 2.0F);
         operations.add(move6);
-        a.a.i move7 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-(367.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
+        Tween move7 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-(367.0F - cursor.getWidth() / 2.0F) + ScreenConfig.screenWidth / 2.0F);
         operations.add(move7);
 
         IndexedOwner step10 = new IndexedOwner(this, ANIMATING);
@@ -1678,8 +1730,8 @@ public final class TutorialScreen implements Screen {
         label7.setY(ScreenConfig.screenHeight - label7.getHeight());
         operations.add(label7);
 
-        a.a.i move8 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(487.0F - cursor.getWidth() / 2.0F);
+        Tween move8 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(487.0F - cursor.getWidth() / 2.0F);
         operations.add(move8);
 
         IndexedOwner step12 = new IndexedOwner(this, ANIMATING);
@@ -1696,8 +1748,8 @@ public final class TutorialScreen implements Screen {
         label8.setY(ScreenConfig.screenHeight - label8.getHeight());
         operations.add(label8);
 
-        a.a.i move9 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(324.0F - cursor.getWidth() / 2.0F);
+        Tween move9 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(324.0F - cursor.getWidth() / 2.0F);
         operations.add(move9);
 
         IndexedOwner step14 = new IndexedOwner(this, ANIMATING);
@@ -1723,12 +1775,12 @@ public final class TutorialScreen implements Screen {
         label10.setY(ScreenConfig.screenHeight - label10.getHeight());
         operations.add(label10);
 
-        a.a.i move10 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(1043.0F - cursor.getWidth() / 2.0F);
+        Tween move10 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(1043.0F - cursor.getWidth() / 2.0F);
         operations.add(move10);
 
-        a.a.i move11 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-993.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move11 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-993.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move11);
 
         IndexedOwner step17 = new IndexedOwner(this, ANIMATING);
@@ -1745,11 +1797,11 @@ public final class TutorialScreen implements Screen {
         label11.setY(ScreenConfig.screenHeight - label11.getHeight());
         operations.add(label11);
 
-        a.a.i move12 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(1581.0F - cursor.getWidth() / 2.0F);
+        Tween move12 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(1581.0F - cursor.getWidth() / 2.0F);
         operations.add(move12);
-        a.a.i move13 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(-1531.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move13 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(-1531.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move13);
 
         IndexedOwner step19 = new IndexedOwner(this, ANIMATING);
@@ -1821,11 +1873,11 @@ public final class TutorialScreen implements Screen {
         label2.setHeight(100.0F);
         label2.setY(ScreenConfig.screenHeight - label2.getHeight());
         operations.add(label2);
-        a.a.i move1 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(859.0F);
+        Tween move1 = Tween.to(slider, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(859.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-859.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-859.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step3 = new IndexedOwner(this, ANIMATING);
@@ -1841,11 +1893,11 @@ public final class TutorialScreen implements Screen {
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
 
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(stator.getWidth());
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(stator.getWidth());
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-stator.getWidth());
+        Tween move4 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-stator.getWidth());
         operations.add(move4);
 
         IndexedOwner step5 = new IndexedOwner(this, ANIMATING);
@@ -1862,11 +1914,11 @@ public final class TutorialScreen implements Screen {
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
 
-        a.a.i move5 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-940.0F);
+        Tween move5 = Tween.to(slider, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-940.0F);
         operations.add(move5);
-        a.a.i move6 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 2).a(a.a.a.a_2.a)
-                .c(-940.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move6 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 2).ease(Quad.INOUT)
+                .target(-940.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move6);
 
         IndexedOwner step7 = new IndexedOwner(this, ANIMATING);
@@ -1881,11 +1933,11 @@ public final class TutorialScreen implements Screen {
         label5.setHeight(100.0F);
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
-        a.a.i move7 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(193.0F - cursor.getWidth() / 2.0F);
+        Tween move7 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(193.0F - cursor.getWidth() / 2.0F);
         operations.add(move7);
-        a.a.i move8 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 2).a(a.a.a.a_2.a)
-                .c(-143.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move8 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 2).ease(Quad.INOUT)
+                .target(-143.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move8);
 
         IndexedOwner step9 = new IndexedOwner(this, ANIMATING);
@@ -1923,15 +1975,15 @@ public final class TutorialScreen implements Screen {
     private void resetScales() {
         // Same max(1, minZoom) choice as the constructor. Keep the two in step or a reset will
         // leave a different zoom than the screen opened with.
-        a.a.i move1 = a.a.i.a(camera, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(ScreenConfig.minZoom < 1.0F ? 1.0F : ScreenConfig.minZoom);
+        Tween move1 = Tween.to(camera, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(ScreenConfig.minZoom < 1.0F ? 1.0F : ScreenConfig.minZoom);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a).c(0.0F);
+        Tween move2 = Tween.to(slider, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT).target(0.0F);
         operations.add(move2);
-        a.a.i move3 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a).c(0.0F);
+        Tween move3 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT).target(0.0F);
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS / 3).a(a.a.a.a_2.a)
-                .c(50.0F - cursor.getWidth() / 2.0F);
+        Tween move4 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
+                .target(50.0F - cursor.getWidth() / 2.0F);
         operations.add(move4);
     }
 
@@ -1971,8 +2023,8 @@ public final class TutorialScreen implements Screen {
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
 
-        a.a.i move1 = ((a.a.i) a.a.i.a(cursor, 1, 1000.0F).a(a.a.a.a_2.a)
-                .a(HINT_REPEATS, ANIMATION_SPEED_MS / 3)).c(RULE_CENTER);
+        Tween move1 = ((Tween) Tween.to(cursor, 1, 1000.0F).ease(Quad.INOUT)
+                .repeatYoyo(HINT_REPEATS, ANIMATION_SPEED_MS / 3)).target(RULE_CENTER);
         operations.add(move1);
         IndexedOwner step4 = new IndexedOwner(this, ANIMATING);
         operations.add(step4);
@@ -1985,8 +2037,8 @@ public final class TutorialScreen implements Screen {
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
 
-        a.a.i move2 = ((a.a.i) a.a.i.a(slider, 1, 1000.0F).a(a.a.a.a_2.a)
-                .a(HINT_REPEATS, ANIMATION_SPEED_MS / 3)).c(RULE_CENTER);
+        Tween move2 = ((Tween) Tween.to(slider, 1, 1000.0F).ease(Quad.INOUT)
+                .repeatYoyo(HINT_REPEATS, ANIMATION_SPEED_MS / 3)).target(RULE_CENTER);
         operations.add(move2);
         IndexedOwner step6 = new IndexedOwner(this, ANIMATING);
         operations.add(step6);
@@ -2000,8 +2052,8 @@ public final class TutorialScreen implements Screen {
         label5.setY(ScreenConfig.screenHeight - label5.getHeight());
         operations.add(label5);
 
-        a.a.i move3 = a.a.i.a(stator, 1, 1000.0F).a(a.a.a.a_2.a)
-                .c(ScreenConfig.screenWidth / 2.0F);
+        Tween move3 = Tween.to(stator, 1, 1000.0F).ease(Quad.INOUT)
+                .target(ScreenConfig.screenWidth / 2.0F);
         operations.add(move3);
         IndexedOwner step8 = new IndexedOwner(this, ANIMATING);
         operations.add(step8);
@@ -2135,11 +2187,11 @@ public final class TutorialScreen implements Screen {
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
 
-        a.a.i move1 = a.a.i.a(slider, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(542.0F);
+        Tween move1 = Tween.to(slider, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(542.0F);
         operations.add(move1);
-        a.a.i move2 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-542.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move2 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-542.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move2);
 
         IndexedOwner step4 = new IndexedOwner(this, ANIMATING);
@@ -2153,11 +2205,11 @@ public final class TutorialScreen implements Screen {
         label4.setHeight(100.0F);
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
-        a.a.i move3 = a.a.i.a(cursor, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(1452.0F - cursor.getWidth() / 2.0F);
+        Tween move3 = Tween.to(cursor, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(1452.0F - cursor.getWidth() / 2.0F);
         operations.add(move3);
-        a.a.i move4 = a.a.i.a(stator, 1, ANIMATION_SPEED_MS).a(a.a.a.a_2.a)
-                .c(-1401.0F + ScreenConfig.screenWidth / 2.0F);
+        Tween move4 = Tween.to(stator, 1, ANIMATION_SPEED_MS).ease(Quad.INOUT)
+                .target(-1401.0F + ScreenConfig.screenWidth / 2.0F);
         operations.add(move4);
 
         IndexedOwner step6 = new IndexedOwner(this, ANIMATING);
@@ -2193,7 +2245,7 @@ public final class TutorialScreen implements Screen {
     public final void render(float delta) {
         // delta is in seconds. It is scaled to the millisecond unit that ANIMATION_SPEED_MS is
         // named for.
-        actions.a(1000.0F * delta);
+        actions.update(1000.0F * delta);
         ticker.updateFling(delta);
 
         rulerStage.act(delta);
@@ -2225,10 +2277,10 @@ public final class TutorialScreen implements Screen {
             // while would only end the loop and run the end-of-queue reset below.
             progression:
             switch (phase) {
-                // Nothing is read while waiting. Once actions.b() returns 0, phase goes to
+                // Nothing is read while waiting. Once actions.size() returns 0, phase goes to
                 // DISABLED and reading resumes on the next frame.
                 case ANIMATING:
-                    if (actions.b() == 0)
+                    if (actions.size() == 0)
                         phase = DISABLED;
                     break;
 
@@ -2240,13 +2292,13 @@ public final class TutorialScreen implements Screen {
                     if (skipRequested) {
                         phase = DISABLED;
                         demoStage.clear();
-                        actions.a();
+                        actions.killAll();
                     } else if (restartRequested) {
                         // A restart drops the whole list, so the next frame finds operations
                         // empty.
                         resetInput();
                         demoStage.clear();
-                        actions.a();
+                        actions.killAll();
                     } else {
                         // The first frame hintTimer drops below zero, it is pinned at 0 and the
                         // arrow entries are started with -1 where the welcome lesson passes
@@ -2254,10 +2306,10 @@ public final class TutorialScreen implements Screen {
                         // per pause.
                         if (hintTimer < 0.0F) {
                             hintTimer = 0.0F;
-                            ((a.a.i) a.a.i.a(leftButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
-                                    .a(a.a.a.a_2.a).p().a(-1, 0.0F)).a(actions);
-                            ((a.a.i) a.a.i.a(rightButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
-                                    .a(a.a.a.a_2.a).p().a(-1, 0.0F)).a(actions);
+                            ((Tween) Tween.to(leftButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
+                                    .ease(Quad.INOUT).build().repeatYoyo(-1, 0.0F)).start(actions);
+                            ((Tween) Tween.to(rightButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
+                                    .ease(Quad.INOUT).build().repeatYoyo(-1, 0.0F)).start(actions);
                         } else if (hintTimer > 0.0F)
                             hintTimer -= delta;
                     }
@@ -2268,10 +2320,10 @@ public final class TutorialScreen implements Screen {
                 default:
                     while (queueIndex < operations.size) {
                         Object op = operations.get(queueIndex++);
-                        // a.a.i entries are started and the loop goes on, so consecutive entries
+                        // Tween entries are started and the loop goes on, so consecutive entries
                         // start in the same frame.
-                        if (op instanceof a.a.i) {
-                            ((a.a.i) op).a(actions);
+                        if (op instanceof Tween) {
+                            ((Tween) op).start(actions);
                             continue;
                         }
                         // A marker's index becomes the phase. A value other than ANIMATING or
