@@ -8,7 +8,18 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sytalin.sliderule.screens.MainMenuScreen;
+import com.sytalin.sliderule.screens.TutorialScreen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -24,9 +35,11 @@ import org.robolectric.Robolectric;
 public final class Host {
 	public final MainActivity activity;
 	public final AndroidGraphics graphics;
-	private final GL10 gl;
+	public final GL10 gl;
 
 	public Host() {
+		// Each start is a new process on Android: no flag from an earlier debuggable start.
+		ScreenConfig.debugBuild = false;
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		graphics = (AndroidGraphics) activity.getGraphics();
 		gl = (GL10) ((EGL10) EGLContext.getEGL()).eglGetCurrentContext().getGL();
@@ -45,8 +58,36 @@ public final class Host {
 		long end = System.nanoTime() + (long) (seconds * 1e9f);
 		while (System.nanoTime() < end && !activity.isFinishing()) {
 			frame();
-			SystemClock.sleep(10);
+			pause(10);
 		}
+	}
+
+	/**
+	 * Frames in real time until the game shows a screen of the given class (at most 5 s), then
+	 * three more, so it has drawn and laid out its tables.
+	 */
+	public <T extends Screen> T runUntil(Class<T> type) {
+		long end = System.nanoTime() + 5000000000L;
+		while (!type.isInstance(screen()) && System.nanoTime() < end) {
+			frame();
+			pause(10);
+		}
+		for (int i = 0; i < 3; i++)
+			frame();
+		return type.cast(screen());
+	}
+
+	public static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The banner's visibility (View.VISIBLE or View.GONE). */
+	public int banner() {
+		return activity.adView.getVisibility();
 	}
 
 	public Screen screen() {
@@ -64,6 +105,39 @@ public final class Host {
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** The stage that takes input first on the current screen (the menu's buttons, the ruler's controls). */
+	public static Stage inputStage() {
+		InputProcessor input = Gdx.input.getInputProcessor();
+		return (Stage) (input instanceof InputMultiplexer ? ((InputMultiplexer) input).getProcessors().get(0) : input);
+	}
+
+	/** Through the splash and the main menu's Slide Rule button to the ruler. */
+	public TutorialScreen ruler() {
+		runUntil(MainMenuScreen.class);
+		tap(button(inputStage().getRoot(), "Slide Rule"));
+		return runUntil(TutorialScreen.class);
+	}
+
+	/** Taps the centre of an actor where its stage shows it. */
+	public void tap(Actor actor) {
+		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		actor.getStage().stageToScreenCoordinates(centre);
+		tap(centre.x, centre.y);
+	}
+
+	/** The first button under the group whose label reads the text, or null. */
+	public static Button button(Group group, String text) {
+		for (Actor child : group.getChildren()) {
+			if (child instanceof Label && ((Label) child).getText().toString().equals(text) && group instanceof Button)
+				return (Button) group;
+			if (child instanceof Group) {
+				Button found = button((Group) child, text);
+				if (found != null) return found;
+			}
+		}
+		return null;
 	}
 
 	public void key(int keyCode) {
