@@ -12,6 +12,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -20,7 +21,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sytalin.sliderule.screens.MainMenuScreen;
 import com.sytalin.sliderule.screens.TutorialScreen;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import java.time.Duration;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
@@ -36,6 +38,7 @@ public final class Host {
 	public final MainActivity activity;
 	public final AndroidGraphics graphics;
 	public final GL10 gl;
+	private long lastTime = System.nanoTime();
 
 	public Host() {
 		// Each start is a new process on Android: no flag from an earlier debuggable start.
@@ -47,10 +50,20 @@ public final class Host {
 		graphics.onSurfaceChanged(gl, 800, 480);
 	}
 
-	/** One frame, then the main thread's queue (Gdx.app.exit's finish, the ad handler). */
+	/**
+	 * One frame, then the main thread's queue (Gdx.app.exit's finish, the ad handler). Robolectric's
+	 * clock first catches up with real time: it is the one that instrumented code reads.
+	 */
 	public void frame() {
+		catchUp();
 		graphics.onDrawFrame(gl);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void catchUp() {
+		long now = System.nanoTime();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastTime));
+		lastTime = now;
 	}
 
 	/** Frames in real time for the given seconds, or until the activity finishes. */
@@ -96,6 +109,7 @@ public final class Host {
 
 	/** A finger at (x, y) in screen pixels, y down, as a MotionEvent action; then a frame. */
 	public void touch(int action, float x, float y) {
+		catchUp();
 		long now = SystemClock.uptimeMillis();
 		View view = graphics.getView();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -141,6 +155,7 @@ public final class Host {
 	}
 
 	public void key(int keyCode) {
+		catchUp();
 		View view = graphics.getView();
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
