@@ -124,8 +124,8 @@ public final class TutorialScreen implements Screen {
     // queued labels, tweens and pause markers of the running lesson
     private Array<Object> operations = new Array<Object>();
     /**
-     * Entries of type Tween are handed to this with `.start(actions)`. render advances it every frame
-     * and waits on actions.size() during ANIMATING.
+     * Entries of type Tween are handed to this with `.start(actions)`. render advances it every
+     * frame and waits on actions.size() during ANIMATING.
      */
     private TweenManager actions = new TweenManager();
 

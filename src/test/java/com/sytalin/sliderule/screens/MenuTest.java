@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.sytalin.sliderule.Assets;
 import com.sytalin.sliderule.Host;
+import com.sytalin.sliderule.ScreenConfig;
 
 import java.lang.reflect.Field;
 
@@ -64,6 +65,10 @@ public class MenuTest {
 		for (String name : new String[] { "Slide Rule", "About", "Exit" })
 			assertNotNull(name, Host.button(ui.getRoot(), name));
 		assertNull("debug only in debuggable builds", Host.button(ui.getRoot(), "DEBUG"));
+		ScreenConfig.flagI = true;
+		new MainMenuScreen();
+		ScreenConfig.flagI = false;
+		assertNull("no exit where exit is not supported", Host.button(Host.inputStage().getRoot(), "Exit"));
 
 		Table cursor = ReflectionHelpers.getField(menu, "ruleCursor");
 		float before = cursor.getX();
@@ -127,12 +132,16 @@ public class MenuTest {
 		assertTrue(host.activity.isFinishing());
 	}
 
+	private static ScrollableMenuScreen openAbout(Host host) {
+		host.runUntil(MainMenuScreen.class);
+		host.tap(Host.button(Host.inputStage().getRoot(), "About"));
+		return host.runUntil(ScrollableMenuScreen.class);
+	}
+
 	@Test
 	public void aboutShowsTheVersionAndCreditsWithTheBannerHidden() {
 		Host host = new Host();
-		host.runUntil(MainMenuScreen.class);
-		host.tap(Host.button(Host.inputStage().getRoot(), "About"));
-		ScrollableMenuScreen about = host.runUntil(ScrollableMenuScreen.class);
+		ScrollableMenuScreen about = openAbout(host);
 		assertEquals(View.GONE, host.banner());
 		Stage stage = ReflectionHelpers.getField(about, "stage");
 		assertNotNull(Host.button(stage.getRoot(), "Slide Rule v1.0"));
@@ -173,9 +182,7 @@ public class MenuTest {
 	public void aboutReturnsToTheMainMenuByHomeBackOrX() {
 		Host host = new Host();
 		for (int way = 0; way < 3; way++) {
-			host.runUntil(MainMenuScreen.class);
-			host.tap(Host.button(Host.inputStage().getRoot(), "About"));
-			host.runUntil(ScrollableMenuScreen.class);
+			openAbout(host);
 			if (way == 0)
 				host.tap(764, 444);
 			else
