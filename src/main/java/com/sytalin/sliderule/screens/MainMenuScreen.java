@@ -327,7 +327,7 @@ public final class MainMenuScreen implements InputProcessor, Screen {
         ruleCursor = new Table();
         ruleCursor.addActor(new Image(Assets.atlasRegionH));
         ruleCursor.setWidth(Assets.atlasRegionH.getRegionWidth());
-        ruleCursor.setX(ruleCursor.getWidth() / 2 - 50);
+        ruleCursor.setX(50 - ruleCursor.getWidth() / 2);
 
         ruleBody.addActor(ruleCursor);
 

@@ -245,7 +245,7 @@ public final class TutorialScreen implements Screen {
         Image cursorImage = new Image(Assets.atlasRegionH);
         cursor.addActor(cursorImage);
         cursor.setWidth(Assets.atlasRegionH.getRegionWidth());
-        cursor.setX(cursor.getWidth() / 2.0F - CURSOR_CENTER);
+        cursor.setX(CURSOR_CENTER - cursor.getWidth() / 2.0F);
         // Added last so it draws above both rows and the slider. Its x is also stator-local.
         stator.addActor(cursor);
         rulerStage.addActor(stator);
@@ -600,7 +600,7 @@ public final class TutorialScreen implements Screen {
         operations.add(step7);
 
         LabeledButton label6 = new LabeledButton(
-                "To read cosines, we use the relation sin(x) = cot(90-x).", textColor, Color.GRAY);
+                "To read cosines, we use the relation sin(x) = cos(90-x).", textColor, Color.GRAY);
         label6.setWidth(ScreenConfig.screenWidth);
         label6.setHeight(100.0F);
         label6.setY(ScreenConfig.screenHeight / 2.0F - label6.getHeight() / 2.0F);

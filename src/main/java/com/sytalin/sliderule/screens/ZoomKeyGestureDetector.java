@@ -24,11 +24,12 @@ final class ZoomKeyGestureDetector extends GestureDetector {
         switch (keycode) {
             case Input.Keys.PLUS:
                 // Unlike pinch zoom, key steps are not clamped to ScreenConfig.minZoom or
-                // zoomScale.
+                // zoomScale; minus only steps while the zoom stays above zero.
                 owner.camera.zoom += 0.25f;
                 break;
             case Input.Keys.MINUS:
-                owner.camera.zoom -= 0.25f;
+                if (owner.camera.zoom > 0.25f)
+                    owner.camera.zoom -= 0.25f;
                 break;
             case Input.Keys.BACK:
             case Input.Keys.X:

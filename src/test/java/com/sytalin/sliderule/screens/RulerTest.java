@@ -24,7 +24,10 @@ import com.badlogic.gdx.utils.Array;
 import com.sytalin.sliderule.Host;
 import com.sytalin.sliderule.LabeledButton;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -204,7 +207,7 @@ public class RulerTest {
 	}
 
 	@Test
-	public void keysStepTheZoomUnclampedAndBackGoesHome() {
+	public void keysStepTheZoomWhileItStaysPositiveAndBackGoesHome() {
 		Host host = new Host();
 		TutorialScreen ruler = host.ruler();
 		host.key(KeyEvent.KEYCODE_PLUS);
@@ -212,8 +215,11 @@ public class RulerTest {
 		for (int i = 0; i < 3; i++)
 			host.key(KeyEvent.KEYCODE_MINUS);
 		assertEquals(0.5f, ruler.camera.zoom, 0f);
+		host.key(KeyEvent.KEYCODE_MINUS);
+		host.key(KeyEvent.KEYCODE_MINUS);
+		assertEquals(0.25f, ruler.camera.zoom, 0f);
 		host.key(KeyEvent.KEYCODE_A);
-		assertEquals(0.5f, ruler.camera.zoom, 0f);
+		assertEquals(0.25f, ruler.camera.zoom, 0f);
 		assertSame(ruler, host.screen());
 
 		host.key(KeyEvent.KEYCODE_BACK);
@@ -303,6 +309,7 @@ public class RulerTest {
 		Host host = new Host();
 		TutorialScreen ruler = host.ruler();
 		Set<String> firstLabels = new HashSet<String>();
+		List<String> pauseLabels = new ArrayList<String>();
 		for (Actor topic : topics(ruler)) {
 			for (EventListener listener : topic.getListeners())
 				((ClickListener) listener).clicked(new InputEvent(), 0, 0);
@@ -314,6 +321,7 @@ public class RulerTest {
 				ruler.render(1f);
 				if (arrowsShown(ruler) == 2) {
 					pauses++;
+					pauseLabels.add(shownLabel(ruler));
 					TutorialScreen.resumeAction(ruler);
 				}
 			}
@@ -322,6 +330,9 @@ public class RulerTest {
 		}
 		assertEquals(15, firstLabels.size());
 		assertFalse(firstLabels.contains(null));
+		// The small-angle and sine lessons teach the same relation for cosines.
+		assertEquals(2, Collections.frequency(pauseLabels,
+				"To read cosines, we use the relation sin(x) = cos(90-x)."));
 	}
 
 	/** The welcome lesson, rendered up to its first pause. */
