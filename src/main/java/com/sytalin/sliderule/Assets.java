@@ -15,14 +15,14 @@ public final class Assets {
 	/**
 	 * All fields are static and start null; reading one before it is assigned yields null.
 	 */
-	public static AtlasRegion atlasRegionB;
-	public static AtlasRegion atlasRegionC;
-	public static AtlasRegion atlasRegionD;
-	public static AtlasRegion atlasRegionE;
-	public static AtlasRegion atlasRegionF;
-	public static AtlasRegion atlasRegionG;
-	public static AtlasRegion atlasRegionH;
-	public static AtlasRegion atlasRegionO;
+	public static AtlasRegion slideLeft;
+	public static AtlasRegion slideRight;
+	public static AtlasRegion bodyLowerLeft;
+	public static AtlasRegion bodyLowerRight;
+	public static AtlasRegion bodyUpperLeft;
+	public static AtlasRegion bodyUpperRight;
+	public static AtlasRegion cursor;
+	public static AtlasRegion titleBackground;
 	
 	/**
 	 * LabeledButton reads this, so it must hold a "glossybutton" style before any button is built.
@@ -30,11 +30,11 @@ public final class Assets {
 	public static Skin skin;
 	public static TextureAtlas atlas;
 	
-	public static TextureRegionDrawable drawableI;
-	public static TextureRegionDrawable drawableJ;
-	public static TextureRegionDrawable drawableK;
-	public static TextureRegionDrawable drawableL;	
-	public static TextureRegionDrawable drawableM;	
-	public static TextureRegionDrawable drawableN;
+	public static TextureRegionDrawable menuIcon;
+	public static TextureRegionDrawable precisionIcon;
+	public static TextureRegionDrawable homeIcon;
+	public static TextureRegionDrawable home72Icon;	
+	public static TextureRegionDrawable cancelIcon;	
+	public static TextureRegionDrawable nextIcon;
 
 }

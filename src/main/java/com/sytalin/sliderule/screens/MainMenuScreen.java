@@ -290,43 +290,43 @@ public final class MainMenuScreen implements InputProcessor, Screen {
 
 
         ruleBody = new Table();
-        ruleBody.addActor(new Image(Assets.atlasRegionD));
-        final Image actor = new Image(Assets.atlasRegionE);
-        actor.setX(Assets.atlasRegionD.getRegionWidth());
+        ruleBody.addActor(new Image(Assets.bodyLowerLeft));
+        final Image actor = new Image(Assets.bodyLowerRight);
+        actor.setX(Assets.bodyLowerLeft.getRegionWidth());
         ruleBody.addActor(actor);
-        ruleBody.setWidth(Assets.atlasRegionD.getRegionWidth() + Assets.atlasRegionE.getRegionWidth());
+        ruleBody.setWidth(Assets.bodyLowerLeft.getRegionWidth() + Assets.bodyLowerRight.getRegionWidth());
 
-        final Image actor2 = new Image(Assets.atlasRegionF);
+        final Image actor2 = new Image(Assets.bodyUpperLeft);
         // The upper halves sit above the lower halves plus the slide's height, which leaves the
         // gap the slide fills.
-        actor2.setY(Assets.atlasRegionB.getRegionHeight() + Assets.atlasRegionD.getRegionHeight());
+        actor2.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
         ruleBody.addActor(actor2);
 
-        final Image actor3 = new Image(Assets.atlasRegionG);
-        actor3.setX(Assets.atlasRegionF.getRegionWidth());
-        actor3.setY(Assets.atlasRegionB.getRegionHeight() + Assets.atlasRegionD.getRegionHeight());
+        final Image actor3 = new Image(Assets.bodyUpperRight);
+        actor3.setX(Assets.bodyUpperLeft.getRegionWidth());
+        actor3.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
         ruleBody.addActor(actor3);
 
         // Centres the whole rule vertically. The heights are ints, so the half truncates: a total
         // of 201 gives 100.
         ruleBody.setY(ScreenConfig.screenHeight / 2f -
-                ((Assets.atlasRegionD.getRegionHeight() + Assets.atlasRegionF.getRegionHeight() + Assets.atlasRegionB.getRegionHeight()) / 2));
+                ((Assets.bodyLowerLeft.getRegionHeight() + Assets.bodyUpperLeft.getRegionHeight() + Assets.slideLeft.getRegionHeight()) / 2));
 
         ruleSlide = new Table();
-        ruleSlide.addActor(new Image(Assets.atlasRegionB));
-        final Image sliderActor = new Image(Assets.atlasRegionC);
-        sliderActor.setX(Assets.atlasRegionB.getRegionWidth());
+        ruleSlide.addActor(new Image(Assets.slideLeft));
+        final Image sliderActor = new Image(Assets.slideRight);
+        sliderActor.setX(Assets.slideLeft.getRegionWidth());
         ruleSlide.addActor(sliderActor);
-        ruleSlide.setY(ScreenConfig.screenHeight / 2f - Assets.atlasRegionB.getRegionHeight() / 2);
+        ruleSlide.setY(ScreenConfig.screenHeight / 2f - Assets.slideLeft.getRegionHeight() / 2);
         // In body coordinates, this places the slide directly on top of the lower body halves.
-        ruleSlide.setY(Assets.atlasRegionD.getRegionHeight());
-        ruleSlide.setWidth(Assets.atlasRegionB.getRegionWidth() + Assets.atlasRegionC.getRegionWidth());
+        ruleSlide.setY(Assets.bodyLowerLeft.getRegionHeight());
+        ruleSlide.setWidth(Assets.slideLeft.getRegionWidth() + Assets.slideRight.getRegionWidth());
 
         ruleBody.addActor(ruleSlide);
 
         ruleCursor = new Table();
-        ruleCursor.addActor(new Image(Assets.atlasRegionH));
-        ruleCursor.setWidth(Assets.atlasRegionH.getRegionWidth());
+        ruleCursor.addActor(new Image(Assets.cursor));
+        ruleCursor.setWidth(Assets.cursor.getRegionWidth());
         ruleCursor.setX(50 - ruleCursor.getWidth() / 2);
 
         ruleBody.addActor(ruleCursor);

@@ -56,7 +56,7 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
         scroller = new TweenManager();
         scrollPane = new ScrollPane(scrollContent);
 
-        Button backButton = new ImageButton(Assets.drawableL);
+        Button backButton = new ImageButton(Assets.home72Icon);
         backButton.addListener(new BackToMainClickListener(this));
 
         Table table = new Table();

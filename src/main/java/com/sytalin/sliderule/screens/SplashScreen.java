@@ -87,20 +87,20 @@ public final class SplashScreen implements Screen {
                 // MainMenuScreen is built in SPLASH_END.
                 Assets.skin = new Skin(Gdx.files.internal("data/uiskin.json"), atlas);
                 Assets.atlas = atlas;
-                Assets.atlasRegionO = atlas.findRegion("background/titlebg");
-                Assets.atlasRegionB = atlas.findRegion("sliderf1");
-                Assets.atlasRegionC = atlas.findRegion("sliderf2");
-                Assets.atlasRegionD = atlas.findRegion("statorbotf1");
-                Assets.atlasRegionE = atlas.findRegion("statorbotf2");
-                Assets.atlasRegionF = atlas.findRegion("statortopf1");
-                Assets.atlasRegionG = atlas.findRegion("statortopf2");
-                Assets.atlasRegionH = atlas.findRegion("scursor");
-                Assets.drawableI = new TextureRegionDrawable(atlas.findRegion("menu"));
-                Assets.drawableJ = new TextureRegionDrawable(atlas.findRegion("precision"));
-                Assets.drawableK = new TextureRegionDrawable(atlas.findRegion("home"));
-                Assets.drawableL = new TextureRegionDrawable(atlas.findRegion("home72"));
-                Assets.drawableM = new TextureRegionDrawable(atlas.findRegion("cancel"));
-                Assets.drawableN = new TextureRegionDrawable(atlas.findRegion("next"));
+                Assets.titleBackground = atlas.findRegion("background/titlebg");
+                Assets.slideLeft = atlas.findRegion("sliderf1");
+                Assets.slideRight = atlas.findRegion("sliderf2");
+                Assets.bodyLowerLeft = atlas.findRegion("statorbotf1");
+                Assets.bodyLowerRight = atlas.findRegion("statorbotf2");
+                Assets.bodyUpperLeft = atlas.findRegion("statortopf1");
+                Assets.bodyUpperRight = atlas.findRegion("statortopf2");
+                Assets.cursor = atlas.findRegion("scursor");
+                Assets.menuIcon = new TextureRegionDrawable(atlas.findRegion("menu"));
+                Assets.precisionIcon = new TextureRegionDrawable(atlas.findRegion("precision"));
+                Assets.homeIcon = new TextureRegionDrawable(atlas.findRegion("home"));
+                Assets.home72Icon = new TextureRegionDrawable(atlas.findRegion("home72"));
+                Assets.cancelIcon = new TextureRegionDrawable(atlas.findRegion("cancel"));
+                Assets.nextIcon = new TextureRegionDrawable(atlas.findRegion("next"));
 
                 state = LoadState.POST_ASSETS_LOAD;
                 break;
@@ -116,7 +116,7 @@ public final class SplashScreen implements Screen {
                 // the full screen size, before the main menu starts.
                 SpriteCache cache = SlideRuleGame.getSpriteCache();
                 cache.beginCache();
-                cache.add(Assets.atlasRegionO, 0f, 0f, 0, 0, ScreenConfig.screenWidth, ScreenConfig.screenHeight, 1f, 1f,
+                cache.add(Assets.titleBackground, 0f, 0f, 0, 0, ScreenConfig.screenWidth, ScreenConfig.screenHeight, 1f, 1f,
                         0f);
                 cache.endCache();
                 SlideRuleGame.getInstance().setScreen(new MainMenuScreen());

@@ -205,86 +205,86 @@ public final class TutorialScreen implements Screen {
 
         //setup scales
         stator = new Table();
-        // The stator's bottom row is D then E, each image placed at the previous one's width. F
-        // then G form the top row.
-        Image statorLeft = new Image(Assets.atlasRegionD);
+        // The stator's bottom row is the two lower body halves, each image placed at the previous
+        // one's width. The two upper halves form the top row.
+        Image statorLeft = new Image(Assets.bodyLowerLeft);
         stator.addActor(statorLeft);
-        Image statorRight = new Image(Assets.atlasRegionE);
-        statorRight.setX(Assets.atlasRegionD.getRegionWidth());
+        Image statorRight = new Image(Assets.bodyLowerRight);
+        statorRight.setX(Assets.bodyLowerLeft.getRegionWidth());
         stator.addActor(statorRight);
         // Only the bottom row sets the stator width. The clamps in render and the extended-scale
         // lesson measure everything against this width.
-        stator.setWidth(Assets.atlasRegionD.getRegionWidth() + Assets.atlasRegionE.getRegionWidth());
-        Image statorTop = new Image(Assets.atlasRegionF);
-        // The top row sits above the bottom row (D) and the slider (B), which fits between them.
-        statorTop.setY(Assets.atlasRegionB.getRegionHeight() + Assets.atlasRegionD.getRegionHeight());
+        stator.setWidth(Assets.bodyLowerLeft.getRegionWidth() + Assets.bodyLowerRight.getRegionWidth());
+        Image statorTop = new Image(Assets.bodyUpperLeft);
+        // The top row sits above the bottom row and the slider, which fits between them.
+        statorTop.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
         stator.addActor(statorTop);
-        Image statorTopRight = new Image(Assets.atlasRegionG);
-        statorTopRight.setX(Assets.atlasRegionF.getRegionWidth());
-        statorTopRight.setY(Assets.atlasRegionB.getRegionHeight() + Assets.atlasRegionD.getRegionHeight());
+        Image statorTopRight = new Image(Assets.bodyUpperRight);
+        statorTopRight.setX(Assets.bodyUpperLeft.getRegionWidth());
+        statorTopRight.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
         stator.addActor(statorTopRight);
-        // Centers the full stack height D + F + B on screen. The sum is an int, so the halving
+        // Centers the full stack height (lower, upper and slide) on screen. The sum is an int, so the halving
         // truncates: heights 100, 101 and 100 give 301 / 2 = 150.
         stator.setY(ScreenConfig.screenHeight / 2.0F
-                - (Assets.atlasRegionD.getRegionHeight() + Assets.atlasRegionF.getRegionHeight()
-                        + Assets.atlasRegionB.getRegionHeight()) / 2);
+                - (Assets.bodyLowerLeft.getRegionHeight() + Assets.bodyUpperLeft.getRegionHeight()
+                        + Assets.slideLeft.getRegionHeight()) / 2);
         slider = new Table();
-        Image sliderLeft = new Image(Assets.atlasRegionB);
+        Image sliderLeft = new Image(Assets.slideLeft);
         slider.addActor(sliderLeft);
-        Image sliderRight = new Image(Assets.atlasRegionC);
-        sliderRight.setX(Assets.atlasRegionB.getRegionWidth());
+        Image sliderRight = new Image(Assets.slideRight);
+        sliderRight.setX(Assets.slideLeft.getRegionWidth());
         slider.addActor(sliderRight);
-        slider.setY(ScreenConfig.screenHeight / 2.0F - Assets.atlasRegionB.getRegionHeight() / 2);
-        slider.setY(Assets.atlasRegionD.getRegionHeight());
-        slider.setWidth(Assets.atlasRegionB.getRegionWidth() + Assets.atlasRegionC.getRegionWidth());
+        slider.setY(ScreenConfig.screenHeight / 2.0F - Assets.slideLeft.getRegionHeight() / 2);
+        slider.setY(Assets.bodyLowerLeft.getRegionHeight());
+        slider.setWidth(Assets.slideLeft.getRegionWidth() + Assets.slideRight.getRegionWidth());
         // As a child of the stator, the slider's x is stator-local. It moves with the stator, and
         // lesson slider targets are offsets along the stator.
         stator.addActor(slider);
 
         cursor = new Table();
-        Image cursorImage = new Image(Assets.atlasRegionH);
+        Image cursorImage = new Image(Assets.cursor);
         cursor.addActor(cursorImage);
-        cursor.setWidth(Assets.atlasRegionH.getRegionWidth());
+        cursor.setWidth(Assets.cursor.getRegionWidth());
         cursor.setX(CURSOR_CENTER - cursor.getWidth() / 2.0F);
         // Added last so it draws above both rows and the slider. Its x is also stator-local.
         stator.addActor(cursor);
         rulerStage.addActor(stator);
 
         // display option buttons
-        ImageButton rightArrow = new ImageButton(Assets.drawableM);
+        ImageButton rightArrow = new ImageButton(Assets.cancelIcon);
         // Flush with the right edge of demoStage. Neither arrow is put on a stage here; render
         // adds both to demoStage whenever a pause begins.
-        rightArrow.setX(demoStage.getWidth() - Assets.drawableM.getRegion().getRegionWidth());
+        rightArrow.setX(demoStage.getWidth() - Assets.cancelIcon.getRegion().getRegionWidth());
         rightArrow.setY(0.0F);
         rightArrow.getColor().a = HINT_ABLE;
         rightArrow.addListener(new OptionActionListener(this));
         rightButton = rightArrow;
 
-        ImageButton leftArrow = new ImageButton(Assets.drawableN);
+        ImageButton leftArrow = new ImageButton(Assets.nextIcon);
         leftArrow.setX(0.0F);
         leftArrow.setY(0.0F);
         leftArrow.getColor().a = HINT_ABLE;
         leftArrow.addListener(new ResumeOptionListener(this));
         leftButton = leftArrow;
 
-        Button bottomRightButton = new ImageButton(Assets.drawableK);
-        bottomRightButton.setX(controlStage.getWidth() - Assets.drawableK.getRegion().getRegionWidth());
+        Button bottomRightButton = new ImageButton(Assets.homeIcon);
+        bottomRightButton.setX(controlStage.getWidth() - Assets.homeIcon.getRegion().getRegionWidth());
         bottomRightButton.setY(0.0F);
         bottomRightButton.getColor().a = HINT_ABLE;
         controlStage.addActor(bottomRightButton);
         bottomRightButton.addListener(new RestartOptionListener(this));
 
-        Button bottomRightButton2 = new ImageButton(Assets.drawableI);
+        Button bottomRightButton2 = new ImageButton(Assets.menuIcon);
         // Placed 10 units to the left of the bottom-right button, measured from both drawables'
         // widths.
-        bottomRightButton2.setX(controlStage.getWidth() - 10.0F - Assets.drawableK.getRegion()
-                .getRegionWidth() - Assets.drawableI.getRegion().getRegionWidth());
+        bottomRightButton2.setX(controlStage.getWidth() - 10.0F - Assets.homeIcon.getRegion()
+                .getRegionWidth() - Assets.menuIcon.getRegion().getRegionWidth());
         bottomRightButton2.setY(0.0F);
         bottomRightButton2.getColor().a = HINT_ABLE;
         controlStage.addActor(bottomRightButton2);
         bottomRightButton2.addListener(new FilterOptionListener(this));
 
-        Button bottomLeftButton = new ImageButton(Assets.drawableJ);
+        Button bottomLeftButton = new ImageButton(Assets.precisionIcon);
         bottomLeftButton.setX(0.0F);
         bottomLeftButton.setY(0.0F);
         // Both tints carry HINT_ABLE as their alpha, so swapping one for the other on the sound
@@ -297,7 +297,7 @@ public final class TutorialScreen implements Screen {
         controlStage.addActor(bottomLeftButton);
         bottomLeftButton.addListener(new ToggleSoundListener(this));
 
-        Button backButton = new ImageButton(Assets.drawableM);
+        Button backButton = new ImageButton(Assets.cancelIcon);
         // The back button reuses the right-arrow drawable but is a separate button with its own
         // listener.
         backButton.addListener(new ResumeInputClickListener(this));

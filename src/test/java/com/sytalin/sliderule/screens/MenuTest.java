@@ -49,7 +49,7 @@ public class MenuTest {
 		host.frame();
 		for (Field field : Assets.class.getFields())
 			assertNotNull(field.getName(), field.get(null));
-		assertEquals(1900, Assets.atlasRegionD.getRegionWidth() + Assets.atlasRegionE.getRegionWidth());
+		assertEquals(1900, Assets.bodyLowerLeft.getRegionWidth() + Assets.bodyLowerRight.getRegionWidth());
 		assertTrue(host.screen() instanceof SplashScreen);
 
 		host.runUntil(MainMenuScreen.class);
