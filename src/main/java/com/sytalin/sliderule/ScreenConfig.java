@@ -16,8 +16,8 @@ public final class ScreenConfig {
 	public static float zoomScale = 2;
 	public static boolean smallScreen = false;
 
-	public static boolean flagI = false;
-	public static boolean flagJ = false;
+	public static boolean exitNotSupported = false;
+	public static boolean exitNotAllowed = false;
 	public static boolean flagE = false;
 
 	public static boolean debugBuild = false;

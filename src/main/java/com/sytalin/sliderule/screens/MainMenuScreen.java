@@ -277,7 +277,7 @@ public final class MainMenuScreen implements InputProcessor, Screen {
         t.add(aboutButton).expand().width(300);
 
         // Exit is offered only when neither flag is set.
-        if (!ScreenConfig.flagJ && !ScreenConfig.flagI) {
+        if (!ScreenConfig.exitNotAllowed && !ScreenConfig.exitNotSupported) {
             //button
             final Button exitButton = new LabeledButton("Exit", Color.WHITE, Color.ORANGE);
             exitButton.setTouchable(Touchable.enabled);

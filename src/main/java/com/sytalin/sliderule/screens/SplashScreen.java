@@ -50,8 +50,8 @@ public final class SplashScreen implements Screen {
         texture = new Texture(Gdx.files.internal("data/gushiku256.png"));
         logoRegion = new TextureRegion(texture, 0, 0, 256, 256);
 
-        // flagI becomes true on iOS; on other platforms it copies flagJ.
-        ScreenConfig.flagI = (Gdx.app.getType() == Application.ApplicationType.iOS) || ScreenConfig.flagJ;
+        // Exit is not supported on iOS, nor wherever it is not allowed.
+        ScreenConfig.exitNotSupported = (Gdx.app.getType() == Application.ApplicationType.iOS) || ScreenConfig.exitNotAllowed;
         elapsed = 0f;
         ScreenConfig.flagE = false;
     }

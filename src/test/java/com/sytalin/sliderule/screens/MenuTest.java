@@ -65,9 +65,9 @@ public class MenuTest {
 		for (String name : new String[] { "Slide Rule", "About", "Exit" })
 			assertNotNull(name, Host.button(ui.getRoot(), name));
 		assertNull("debug only in debuggable builds", Host.button(ui.getRoot(), "DEBUG"));
-		ScreenConfig.flagI = true;
+		ScreenConfig.exitNotSupported = true;
 		new MainMenuScreen();
-		ScreenConfig.flagI = false;
+		ScreenConfig.exitNotSupported = false;
 		assertNull("no exit where exit is not supported", Host.button(Host.inputStage().getRoot(), "Exit"));
 
 		Table cursor = ReflectionHelpers.getField(menu, "ruleCursor");
