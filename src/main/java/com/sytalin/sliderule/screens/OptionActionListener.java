@@ -16,6 +16,6 @@ final class OptionActionListener extends ClickListener {
         EmptyImageButton.noOp();
         // Hands off to a static TutorialScreen helper instead of redirecting input here, unlike
         // the lesson listeners.
-        TutorialScreen.optionAction(screen);
+        TutorialScreen.cancelAction(screen);
     }
 }

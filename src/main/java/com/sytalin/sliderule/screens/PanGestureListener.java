@@ -84,9 +84,9 @@ final class PanGestureListener implements GestureListener {
 
     @Override
     public boolean fling(float velocityX, float velocityY, int button) {
-        // A fling registers only while the tutorial is not running and horizontal speed exceeds
+        // A fling registers only while precision mode is off and horizontal speed exceeds
         // 300 px/s. Vertical speed is ignored.
-        if (Math.abs(velocityX) > 300f && !owner.running) {
+        if (Math.abs(velocityX) > 300f && !owner.precisionMode) {
             flinging = true;
             flingVelocity = velocityX;
         }
@@ -96,9 +96,9 @@ final class PanGestureListener implements GestureListener {
     @Override
     public boolean pan(float x, float y, float deltaX, float deltaY) {
         if (draggedActor != null) {
-            // While running, each axis moves at most one unit per event, and only once more than
+            // In precision mode, each axis moves at most one unit per event, and only once more than
             // five pan steps have been counted. A diagonal pan increments panSteps twice.
-            if (owner.running) {
+            if (owner.precisionMode) {
                 if (deltaX != 0) {
                     if (owner.panSteps++ > 5) {
                         owner.onPanStep();

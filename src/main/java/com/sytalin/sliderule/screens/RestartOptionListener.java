@@ -16,6 +16,6 @@ final class RestartOptionListener extends ClickListener {
         EmptyImageButton.noOp();
         // Delegates to a static TutorialScreen helper; this listener does not touch the input
         // processor.
-        TutorialScreen.restartAction(screen);
+        TutorialScreen.homeAction(screen);
     }
 }

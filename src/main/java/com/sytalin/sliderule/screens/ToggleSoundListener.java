@@ -16,16 +16,16 @@ final class ToggleSoundListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The cast requires this listener to sit on an ImageButton; any other actor throws
         // ClassCastException.
-        final ImageButton l = (ImageButton) event.getListenerActor();
+        final ImageButton button = (ImageButton) event.getListenerActor();
         // The flag is flipped first, so the branch below sees the new state. A red tint marks
-        // running and white marks stopped.
-        screen.running = !screen.running;
+        // precision mode on and white marks it off.
+        screen.precisionMode = !screen.precisionMode;
         EmptyImageButton.noOp();
-        if (screen.running) {
-            TutorialScreen.startSound(screen);
-            l.getImage().getColor().set(screen.redTint);
+        if (screen.precisionMode) {
+            TutorialScreen.startPrecisionMode(screen);
+            button.getImage().getColor().set(screen.redTint);
         } else {
-            l.getImage().getColor().set(screen.whiteTint);
+            button.getImage().getColor().set(screen.whiteTint);
         }
     }
 }

@@ -36,9 +36,9 @@ import com.sytalin.sliderule.SlideRuleGame;
  */
 public final class TutorialScreen implements Screen {
 
-    boolean running = false;
+    boolean precisionMode = false;
     /**
-     * Pan events counted while running (precision mode). PanGestureListener moves a part one
+     * Pan events counted in precision mode. PanGestureListener moves a part one
      * unit only once more than five have been counted.
      */
     int panSteps;
@@ -57,7 +57,7 @@ public final class TutorialScreen implements Screen {
      * Resting alpha for every on-screen button and for both tints. The arrow images are set back
      * to it at the start of each pause.
      */
-    private static final float HINT_ABLE = 0.75F;
+    private static final float BUTTON_ALPHA = 0.75F;
     /**
      * Values a phase can hold. render's switch handles ANIMATING and DISPLAYING by name; any other
      * value, including DISABLED and the unused 1, falls through to the branch that reads the
@@ -106,7 +106,7 @@ public final class TutorialScreen implements Screen {
      * a request made before a pause starts is dropped.
      */
     boolean skipRequested = false;
-    boolean restartRequested = false;
+    boolean cancelRequested = false;
     /**
      * Seconds left before the arrow hint starts. It is 0 once the hint has been started for the
      * current pause.
@@ -149,7 +149,7 @@ public final class TutorialScreen implements Screen {
 
     OrthographicCamera hudCamera;
 
-    private PanGestureListener ticker;
+    private PanGestureListener panListener;
     private ZoomKeyGestureDetector gestures;
 
     Vector2 touchPos;
@@ -197,8 +197,8 @@ public final class TutorialScreen implements Screen {
         // Control buttons are placed in screen units and do not move when the ruler is zoomed.
         controlStage.setCamera(hudCamera);
 
-        ticker = new PanGestureListener(this);
-        gestures = new ZoomKeyGestureDetector(this, ticker);
+        panListener = new PanGestureListener(this);
+        gestures = new ZoomKeyGestureDetector(this, panListener);
 
         touchPos = new Vector2();
         touchPos3 = new Vector3();
@@ -251,51 +251,49 @@ public final class TutorialScreen implements Screen {
         rulerStage.addActor(stator);
 
         // display option buttons
-        ImageButton rightArrow = new ImageButton(Assets.cancelIcon);
+        rightButton = new ImageButton(Assets.cancelIcon);
         // Flush with the right edge of demoStage. Neither arrow is put on a stage here; render
         // adds both to demoStage whenever a pause begins.
-        rightArrow.setX(demoStage.getWidth() - Assets.cancelIcon.getRegion().getRegionWidth());
-        rightArrow.setY(0.0F);
-        rightArrow.getColor().a = HINT_ABLE;
-        rightArrow.addListener(new OptionActionListener(this));
-        rightButton = rightArrow;
+        rightButton.setX(demoStage.getWidth() - Assets.cancelIcon.getRegion().getRegionWidth());
+        rightButton.setY(0.0F);
+        rightButton.getColor().a = BUTTON_ALPHA;
+        rightButton.addListener(new OptionActionListener(this));
 
-        ImageButton leftArrow = new ImageButton(Assets.nextIcon);
-        leftArrow.setX(0.0F);
-        leftArrow.setY(0.0F);
-        leftArrow.getColor().a = HINT_ABLE;
-        leftArrow.addListener(new ResumeOptionListener(this));
-        leftButton = leftArrow;
+        leftButton = new ImageButton(Assets.nextIcon);
+        leftButton.setX(0.0F);
+        leftButton.setY(0.0F);
+        leftButton.getColor().a = BUTTON_ALPHA;
+        leftButton.addListener(new ResumeOptionListener(this));
 
-        Button bottomRightButton = new ImageButton(Assets.homeIcon);
-        bottomRightButton.setX(controlStage.getWidth() - Assets.homeIcon.getRegion().getRegionWidth());
-        bottomRightButton.setY(0.0F);
-        bottomRightButton.getColor().a = HINT_ABLE;
-        controlStage.addActor(bottomRightButton);
-        bottomRightButton.addListener(new RestartOptionListener(this));
+        Button homeButton = new ImageButton(Assets.homeIcon);
+        homeButton.setX(controlStage.getWidth() - Assets.homeIcon.getRegion().getRegionWidth());
+        homeButton.setY(0.0F);
+        homeButton.getColor().a = BUTTON_ALPHA;
+        controlStage.addActor(homeButton);
+        homeButton.addListener(new RestartOptionListener(this));
 
-        Button bottomRightButton2 = new ImageButton(Assets.menuIcon);
-        // Placed 10 units to the left of the bottom-right button, measured from both drawables'
+        Button menuButton = new ImageButton(Assets.menuIcon);
+        // Placed 10 units to the left of the home button, measured from both drawables'
         // widths.
-        bottomRightButton2.setX(controlStage.getWidth() - 10.0F - Assets.homeIcon.getRegion()
+        menuButton.setX(controlStage.getWidth() - 10.0F - Assets.homeIcon.getRegion()
                 .getRegionWidth() - Assets.menuIcon.getRegion().getRegionWidth());
-        bottomRightButton2.setY(0.0F);
-        bottomRightButton2.getColor().a = HINT_ABLE;
-        controlStage.addActor(bottomRightButton2);
-        bottomRightButton2.addListener(new FilterOptionListener(this));
+        menuButton.setY(0.0F);
+        menuButton.getColor().a = BUTTON_ALPHA;
+        controlStage.addActor(menuButton);
+        menuButton.addListener(new FilterOptionListener(this));
 
-        Button bottomLeftButton = new ImageButton(Assets.precisionIcon);
-        bottomLeftButton.setX(0.0F);
-        bottomLeftButton.setY(0.0F);
-        // Both tints carry HINT_ABLE as their alpha, so swapping one for the other on the sound
-        // button keeps the same translucency.
+        ImageButton precisionButton = new ImageButton(Assets.precisionIcon);
+        precisionButton.setX(0.0F);
+        precisionButton.setY(0.0F);
+        // Both tints carry BUTTON_ALPHA as their alpha, so swapping one for the other on the
+        // precision button keeps the same translucency.
         redTint = new Color(Color.RED);
-        redTint.a = HINT_ABLE;
+        redTint.a = BUTTON_ALPHA;
         whiteTint = new Color(Color.WHITE);
-        whiteTint.a = HINT_ABLE;
-        ((ImageButton) bottomLeftButton).getImage().getColor().set(whiteTint);
-        controlStage.addActor(bottomLeftButton);
-        bottomLeftButton.addListener(new ToggleSoundListener(this));
+        whiteTint.a = BUTTON_ALPHA;
+        precisionButton.getImage().getColor().set(whiteTint);
+        controlStage.addActor(precisionButton);
+        precisionButton.addListener(new ToggleSoundListener(this));
 
         Button backButton = new ImageButton(Assets.cancelIcon);
         // The back button reuses the right-arrow drawable but is a separate button with its own
@@ -443,13 +441,13 @@ public final class TutorialScreen implements Screen {
      * BACK or X on the ruler do what the home button does.
      */
     void onBackPressed() {
-        restartAction(this);
+        homeAction(this);
     }
 
     /**
      * Precision mode has just been switched on; the pan count starts afresh.
      */
-    static void startSound(final TutorialScreen screen) {
+    static void startPrecisionMode(final TutorialScreen screen) {
         screen.panSteps = 0;
     }
 
@@ -463,14 +461,14 @@ public final class TutorialScreen implements Screen {
     /**
      * The "cancel" arrow of a pause: render drops the lesson.
      */
-    static void optionAction(final TutorialScreen screen) {
-        screen.restartRequested = true;
+    static void cancelAction(final TutorialScreen screen) {
+        screen.cancelRequested = true;
     }
 
     /**
      * The home button: render returns to the main menu through code 1.
      */
-    static void restartAction(final TutorialScreen screen) {
+    static void homeAction(final TutorialScreen screen) {
         screen.requestedCode = 1;
     }
 
@@ -2246,7 +2244,7 @@ public final class TutorialScreen implements Screen {
         // delta is in seconds. It is scaled to the millisecond unit that ANIMATION_SPEED_MS is
         // named for.
         actions.update(1000.0F * delta);
-        ticker.updateFling(delta);
+        panListener.updateFling(delta);
 
         rulerStage.act(delta);
         controlStage.act(delta);
@@ -2284,7 +2282,7 @@ public final class TutorialScreen implements Screen {
                         phase = DISABLED;
                     break;
 
-                // Waits for a skip or a restart; a skip takes priority when both flags are set.
+                // Waits for a skip or a cancel; a skip takes priority when both flags are set.
                 // Either way demoStage is cleared, which removes the current labels and the two
                 // arrows.
                 case DISPLAYING:
@@ -2293,8 +2291,8 @@ public final class TutorialScreen implements Screen {
                         phase = DISABLED;
                         demoStage.clear();
                         actions.killAll();
-                    } else if (restartRequested) {
-                        // A restart drops the whole list, so the next frame finds operations
+                    } else if (cancelRequested) {
+                        // A cancel drops the whole list, so the next frame finds operations
                         // empty.
                         resetInput();
                         demoStage.clear();
@@ -2338,18 +2336,18 @@ public final class TutorialScreen implements Screen {
                                 demoStage.addActor(rightButton);
                                 // Each pause starts its arrows at the same alpha, whatever an
                                 // earlier pause's hint left on these images.
-                                leftButton.getImage().getColor().a = HINT_ABLE;
-                                rightButton.getImage().getColor().a = HINT_ABLE;
+                                leftButton.getImage().getColor().a = BUTTON_ALPHA;
+                                rightButton.getImage().getColor().a = BUTTON_ALPHA;
                                 // Requests made before this pause began are dropped here.
                                 skipRequested = false;
-                                restartRequested = false;
+                                cancelRequested = false;
                             }
                             // Stops reading for this frame; the phase now decides what happens
                             // next.
                             break progression;
                         }
                         // Labels are added and reading continues. A label stays up until a skip or
-                        // restart clears demoStage, so it shows through the moves after it and the
+                        // cancel clears demoStage, so it shows through the moves after it and the
                         // next pause.
                         if (op instanceof LabeledButton) {
                             demoStage.addActor((Actor) op);

@@ -115,13 +115,13 @@ public class RulerTest {
 		ImageButton button = (ImageButton) Host.inputStage().hit(PRECISION[0], 480 - PRECISION[1], true).getParent();
 
 		host.tap(PRECISION[0], PRECISION[1]);
-		assertTrue(ruler.running);
+		assertTrue(ruler.precisionMode);
 		assertEquals(ruler.redTint, button.getImage().getColor());
 		drag(host, SLIDER, 14, -11);
 		assertEquals("14 pan events make two steps", -2f, ruler.slider.getX(), 1e-3f);
 
 		host.tap(PRECISION[0], PRECISION[1]);
-		assertFalse(ruler.running);
+		assertFalse(ruler.precisionMode);
 		assertEquals(ruler.whiteTint, button.getImage().getColor());
 	}
 
@@ -130,14 +130,14 @@ public class RulerTest {
 		Host host = new Host();
 		TutorialScreen ruler = host.ruler();
 		PanGestureListener pan = new PanGestureListener(ruler);
-		ruler.running = true;
-		TutorialScreen.startSound(ruler);
+		ruler.precisionMode = true;
+		TutorialScreen.startPrecisionMode(ruler);
 		pan.touchDown(SLIDER[0], SLIDER[1], 0, 0);
 		for (int i = 0; i < 10; i++)
 			pan.pan(0, 0, 5, 0);
 		assertEquals(1f, ruler.slider.getX(), 1e-3f);
 
-		TutorialScreen.startSound(ruler);
+		TutorialScreen.startPrecisionMode(ruler);
 		for (int i = 0; i < 6; i++)
 			pan.pan(0, 0, 5, 0);
 		assertEquals(1f, ruler.slider.getX(), 1e-3f);
@@ -175,7 +175,7 @@ public class RulerTest {
 		assertEquals("the part is let go", last, ruler.slider.getX(), 0f);
 
 		pan.touchDown(SLIDER[0], SLIDER[1], 0, 0);
-		ruler.running = true;
+		ruler.precisionMode = true;
 		pan.fling(-1000, 0, 0);
 		pan.updateFling(0.1f);
 		assertEquals("no fling in precision mode", last, ruler.slider.getX(), 0f);
@@ -351,20 +351,20 @@ public class RulerTest {
 	}
 
 	@Test
-	public void aPauseKeepsOnlyRequestsMadeDuringItAndSkipBeatsRestart() {
+	public void aPauseKeepsOnlyRequestsMadeDuringItAndSkipBeatsCancel() {
 		TutorialScreen ruler = atFirstPause();
 		ruler.render(0.01f);
 		assertEquals(2, arrowsShown(ruler));
 
 		ruler.skipRequested = true;
-		ruler.restartRequested = true;
+		ruler.cancelRequested = true;
 		ruler.render(0.01f);
 		ruler.render(0.01f);
 		assertEquals("This slide rule consists of three parts:", shownLabel(ruler));
 		assertSame(ruler.demoStage, Gdx.input.getInputProcessor());
-		assertFalse("dropped when the pause began", ruler.restartRequested);
+		assertFalse("dropped when the pause began", ruler.cancelRequested);
 
-		TutorialScreen.optionAction(ruler);
+		TutorialScreen.cancelAction(ruler);
 		ruler.render(0.01f);
 		ruler.render(0.01f);
 		assertEquals(0, ruler.demoStage.getActors().size);
