@@ -89,7 +89,7 @@ public class ActorAccessor implements TweenAccessor {
             actor.setRotation(newValues[2]); 
             break;
 		// Alpha is written straight into the actor's own Color object.
-		case 5: actor.getColor().a = (newValues[0]); break; 
+		case 5: actor.getColor().a = newValues[0]; break; 
 		case 6: actor.setScaleX(newValues[0]); actor.setScaleY(newValues[1]); break;
 		default: assert false; break;
 		}

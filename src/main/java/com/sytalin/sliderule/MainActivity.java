@@ -52,7 +52,7 @@ public class MainActivity extends AndroidApplication implements AdVisibilityList
 					ScreenConfig.debugBuild = true;
 				}
 			} catch (PackageManager.NameNotFoundException e) {
-				ScreenConfig.versionName = new String("Beta Build");
+				ScreenConfig.versionName = "Beta Build";
 			}
             
             //Request Full screen for the game

@@ -291,21 +291,21 @@ public final class MainMenuScreen implements InputProcessor, Screen {
 
         ruleBody = new Table();
         ruleBody.addActor(new Image(Assets.bodyLowerLeft));
-        final Image actor = new Image(Assets.bodyLowerRight);
-        actor.setX(Assets.bodyLowerLeft.getRegionWidth());
-        ruleBody.addActor(actor);
+        final Image lowerRightImage = new Image(Assets.bodyLowerRight);
+        lowerRightImage.setX(Assets.bodyLowerLeft.getRegionWidth());
+        ruleBody.addActor(lowerRightImage);
         ruleBody.setWidth(Assets.bodyLowerLeft.getRegionWidth() + Assets.bodyLowerRight.getRegionWidth());
 
-        final Image actor2 = new Image(Assets.bodyUpperLeft);
+        final Image upperLeftImage = new Image(Assets.bodyUpperLeft);
         // The upper halves sit above the lower halves plus the slide's height, which leaves the
         // gap the slide fills.
-        actor2.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
-        ruleBody.addActor(actor2);
+        upperLeftImage.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
+        ruleBody.addActor(upperLeftImage);
 
-        final Image actor3 = new Image(Assets.bodyUpperRight);
-        actor3.setX(Assets.bodyUpperLeft.getRegionWidth());
-        actor3.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
-        ruleBody.addActor(actor3);
+        final Image upperRightImage = new Image(Assets.bodyUpperRight);
+        upperRightImage.setX(Assets.bodyUpperLeft.getRegionWidth());
+        upperRightImage.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
+        ruleBody.addActor(upperRightImage);
 
         // Centres the whole rule vertically. The heights are ints, so the half truncates: a total
         // of 201 gives 100.
@@ -314,9 +314,9 @@ public final class MainMenuScreen implements InputProcessor, Screen {
 
         ruleSlide = new Table();
         ruleSlide.addActor(new Image(Assets.slideLeft));
-        final Image sliderActor = new Image(Assets.slideRight);
-        sliderActor.setX(Assets.slideLeft.getRegionWidth());
-        ruleSlide.addActor(sliderActor);
+        final Image slideRightImage = new Image(Assets.slideRight);
+        slideRightImage.setX(Assets.slideLeft.getRegionWidth());
+        ruleSlide.addActor(slideRightImage);
         ruleSlide.setY(ScreenConfig.screenHeight / 2f - Assets.slideLeft.getRegionHeight() / 2);
         // In body coordinates, this places the slide directly on top of the lower body halves.
         ruleSlide.setY(Assets.bodyLowerLeft.getRegionHeight());
@@ -344,12 +344,12 @@ public final class MainMenuScreen implements InputProcessor, Screen {
     }
 
     @Override
-    public boolean keyDown(int i) {
+    public boolean keyDown(int keycode) {
         // X rebuilds a fresh menu and BACK quits. Any other key returns false so it stays
         // unhandled.
-        if (i == Keys.X)
+        if (keycode == Keys.X)
             SlideRuleGame.getInstance().setScreen(new MainMenuScreen());
-        else if (i == Keys.BACK)
+        else if (keycode == Keys.BACK)
             Gdx.app.exit();
         else
             return false;
@@ -358,37 +358,37 @@ public final class MainMenuScreen implements InputProcessor, Screen {
     }
 
     @Override
-    public boolean keyUp(int i) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean keyTyped(char c) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean touchDown(int i, int i1, int i2, int i3) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean touchUp(int i, int i1, int i2, int i3) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean touchDragged(int i, int i1, int i2) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean mouseMoved(int i, int i1) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean scrolled(int i) {
+    public boolean scrolled(int amount) {
         return false;
     }
 }

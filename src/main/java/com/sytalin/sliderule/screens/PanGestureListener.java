@@ -96,8 +96,8 @@ final class PanGestureListener implements GestureListener {
     @Override
     public boolean pan(float x, float y, float deltaX, float deltaY) {
         if (draggedActor != null) {
-            // In precision mode, each axis moves at most one unit per event, and only once more than
-            // five pan steps have been counted. A diagonal pan increments panSteps twice.
+            // In precision mode, each axis moves at most one unit per event, and only once more
+            // than five pan steps have been counted. A diagonal pan increments panSteps twice.
             if (owner.precisionMode) {
                 if (deltaX != 0) {
                     if (owner.panSteps++ > 5) {

@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.sytalin.sliderule.Assets;
 import com.sytalin.sliderule.ScreenConfig;
 import com.sytalin.sliderule.SlideRuleGame;
@@ -76,8 +77,7 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
         table.add(scrollPane).fill().expandX().expandY();
 
         table.row();
-        // 16 = right alignment
-        table.add(backButton).align(16);
+        table.add(backButton).align(Align.right);
 
         stage.addActor(table);
         // Deferred to the first render, because the pane's scroll limits are only known once it
@@ -102,7 +102,7 @@ public final class ScrollableMenuScreen implements InputProcessor, Screen {
             if (scrollPane.getMaxY() > 0) {
                 // The third argument grows linearly with the scroll distance; for example, maxY
                 // 100 gives about 2292.26.
-                Tween scrollAnimation = (Tween) Tween
+                Tween scrollAnimation = Tween
                         .to(scrollPane, 1, 22.922636f * scrollPane.getMaxY()).target(scrollPane.getMaxY()).build();
                 scrollAnimation.ease(Quad.INOUT).start(scroller);
             }

@@ -23,6 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.sytalin.sliderule.Assets;
 import com.sytalin.sliderule.Colors;
@@ -50,7 +51,7 @@ public final class TutorialScreen implements Screen {
     private static final int HINT_DELAY_SEC = 5;
     /**
      * Used only by the cursor and slider entries in showWelcome. The arrow hint in render passes
-     * -1 instead, so changing this leaves the hint untouched.
+     * Tween.INFINITY instead, so changing this leaves the hint untouched.
      */
     private static final int HINT_REPEATS = 1;
     /**
@@ -72,8 +73,8 @@ public final class TutorialScreen implements Screen {
      */
     private static final float RULE_CENTER = 452F;
     /**
-     * Only read in the constructor. resetScales and the render clamp write the same 50 as a
-     * literal, so a change here does not reach them.
+     * Read in the constructor and resetScales. The render clamp writes the same 50 as a literal,
+     * so a change here does not reach it.
      */
     private static final float CURSOR_CENTER = 50.0F;
     /**
@@ -223,8 +224,8 @@ public final class TutorialScreen implements Screen {
         statorTopRight.setX(Assets.bodyUpperLeft.getRegionWidth());
         statorTopRight.setY(Assets.slideLeft.getRegionHeight() + Assets.bodyLowerLeft.getRegionHeight());
         stator.addActor(statorTopRight);
-        // Centers the full stack height (lower, upper and slide) on screen. The sum is an int, so the halving
-        // truncates: heights 100, 101 and 100 give 301 / 2 = 150.
+        // Centers the full stack height (lower, upper and slide) on screen. The sum is an int, so
+        // the halving truncates: heights 100, 101 and 100 give 301 / 2 = 150.
         stator.setY(ScreenConfig.screenHeight / 2.0F
                 - (Assets.bodyLowerLeft.getRegionHeight() + Assets.bodyUpperLeft.getRegionHeight()
                         + Assets.slideLeft.getRegionHeight()) / 2);
@@ -404,8 +405,8 @@ public final class TutorialScreen implements Screen {
         table.row();
         table.add(pane).fill().expand();
         table.row();
-        // 16 is Align.right in libGDX, so the back button sits at the right end of its row.
-        table.add(backButton).align(16);
+        // The back button sits at the right end of its row.
+        table.add(backButton).align(Align.right);
 
         textStage.addActor(table);
 
@@ -1981,7 +1982,7 @@ public final class TutorialScreen implements Screen {
         Tween move3 = Tween.to(stator, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT).target(0.0F);
         operations.add(move3);
         Tween move4 = Tween.to(cursor, 1, ANIMATION_SPEED_MS / 3).ease(Quad.INOUT)
-                .target(50.0F - cursor.getWidth() / 2.0F);
+                .target(CURSOR_CENTER - cursor.getWidth() / 2.0F);
         operations.add(move4);
     }
 
@@ -2021,8 +2022,8 @@ public final class TutorialScreen implements Screen {
         label3.setY(ScreenConfig.screenHeight - label3.getHeight());
         operations.add(label3);
 
-        Tween move1 = ((Tween) Tween.to(cursor, 1, 1000.0F).ease(Quad.INOUT)
-                .repeatYoyo(HINT_REPEATS, ANIMATION_SPEED_MS / 3)).target(RULE_CENTER);
+        Tween move1 = Tween.to(cursor, 1, 1000.0F).ease(Quad.INOUT)
+                .repeatYoyo(HINT_REPEATS, ANIMATION_SPEED_MS / 3).target(RULE_CENTER);
         operations.add(move1);
         IndexedOwner step4 = new IndexedOwner(this, ANIMATING);
         operations.add(step4);
@@ -2035,8 +2036,8 @@ public final class TutorialScreen implements Screen {
         label4.setY(ScreenConfig.screenHeight - label4.getHeight());
         operations.add(label4);
 
-        Tween move2 = ((Tween) Tween.to(slider, 1, 1000.0F).ease(Quad.INOUT)
-                .repeatYoyo(HINT_REPEATS, ANIMATION_SPEED_MS / 3)).target(RULE_CENTER);
+        Tween move2 = Tween.to(slider, 1, 1000.0F).ease(Quad.INOUT)
+                .repeatYoyo(HINT_REPEATS, ANIMATION_SPEED_MS / 3).target(RULE_CENTER);
         operations.add(move2);
         IndexedOwner step6 = new IndexedOwner(this, ANIMATING);
         operations.add(step6);
@@ -2299,15 +2300,15 @@ public final class TutorialScreen implements Screen {
                         actions.killAll();
                     } else {
                         // The first frame hintTimer drops below zero, it is pinned at 0 and the
-                        // arrow entries are started with -1 where the welcome lesson passes
-                        // HINT_REPEATS. At exactly 0 neither branch runs, so the hint starts once
-                        // per pause.
+                        // arrow entries are started with Tween.INFINITY where the welcome lesson
+                        // passes HINT_REPEATS. At exactly 0 neither branch runs, so the hint starts
+                        // once per pause.
                         if (hintTimer < 0.0F) {
                             hintTimer = 0.0F;
-                            ((Tween) Tween.to(leftButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
-                                    .ease(Quad.INOUT).build().repeatYoyo(-1, 0.0F)).start(actions);
-                            ((Tween) Tween.to(rightButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
-                                    .ease(Quad.INOUT).build().repeatYoyo(-1, 0.0F)).start(actions);
+                            Tween.to(leftButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
+                                    .ease(Quad.INOUT).build().repeatYoyo(Tween.INFINITY, 0.0F).start(actions);
+                            Tween.to(rightButton.getImage(), 5, ANIMATION_SPEED_MS / 2)
+                                    .ease(Quad.INOUT).build().repeatYoyo(Tween.INFINITY, 0.0F).start(actions);
                         } else if (hintTimer > 0.0F)
                             hintTimer -= delta;
                     }
